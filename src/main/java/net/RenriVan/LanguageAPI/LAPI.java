@@ -27,6 +27,8 @@ public class LAPI extends JavaPlugin{
 		
 		//保存默认配置文件
 		saveDefaultConfig();
+		saveResource("lang/en_US.yml", false);
+		saveResource("lang/zh_CN.yml", false);
 		
 		//命令执行器
 		getCommand("language").setExecutor(new Commands());
