@@ -53,9 +53,14 @@ public class Commands implements CommandExecutor{
 					return false;
 				} else {
 					String langname=args[0];
-					// The match ignores case, but the argument is saved as typed, and that text
-					// later forms the language file name.
+					// The match ignores case, so the entry is saved as listed: it later forms the
+					// language file name.
 					if (Files.isExist(langname)) {
+						for (int i=0;i<size;i++) {
+							if (langname.equalsIgnoreCase(ll.get(i))) {
+								langname=ll.get(i);
+							}
+						}
 						Files.setLanguage(p, langname);
 						// The language is read back after saving so the confirmation arrives in
 						// the new language.
