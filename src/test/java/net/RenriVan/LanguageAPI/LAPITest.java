@@ -12,6 +12,7 @@ import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,8 +78,9 @@ class LAPITest{
 	void firstLoginWritesDataAndLaterLoginKeepsLanguage() throws Exception {
 		Player p=join("Steve lapi.switchlang");
 		File f=new File("playerdatas/"+p.getUniqueId()+".yml");
-		assertEquals("Steve", YamlConfiguration.loadConfiguration(f).getString("Data.Name"));
-		assertEquals("en_US", YamlConfiguration.loadConfiguration(f).getString("Data.Language"));
+		FileConfiguration c=YamlConfiguration.loadConfiguration(f);
+		assertEquals("Steve", c.getString("Data.Name"));
+		assertEquals("en_US", c.getString("Data.Language"));
 		server.run("Steve /language zh_CN");
 		join("Steve");
 		assertEquals("zh_CN", YamlConfiguration.loadConfiguration(f).getString("Data.Language"));

@@ -39,8 +39,9 @@ public class FileConfiguration{
 
 	public List<String> getStringList(String path) {
 		List<String> l=new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object o:(List<?>)get(path)) {
+		Object v=get(path);
+		if (v instanceof List) {
+			for (Object o:(List<?>)v) {
 				l.add(String.valueOf(o));
 			}
 		}
