@@ -69,7 +69,7 @@ public class Commands implements CommandExecutor{
 						FileConfiguration rf=YamlConfiguration.loadConfiguration(refile);
 						String sl=rf.getString("switch-language").replace("&", "§");
 						p.sendMessage(sl);
-						return false;
+						return true;
 					} else {
 						p.sendMessage(cul);
 						for (int i=0;i<size;i++) {
