@@ -14,8 +14,7 @@ public class Files {
 	
 	//获取玩家所选择的语言
 	public static String getLanguage(Player player) {
-		Player p=player;
-		UUID uuid=p.getUniqueId();
+		UUID uuid=player.getUniqueId();
 		// The path is relative to the server's working directory, not the plugin folder.
 		File file=new File("playerdatas/"+uuid+".yml");
 		FileConfiguration f=YamlConfiguration.loadConfiguration(file);
@@ -26,8 +25,7 @@ public class Files {
 	
 	//设置玩家的语言
 	public static void setLanguage(Player player,String language) {
-		Player p=player;
-		UUID uuid=p.getUniqueId();
+		UUID uuid=player.getUniqueId();
 		File file=new File("playerdatas/"+uuid+".yml");
 		FileConfiguration f=YamlConfiguration.loadConfiguration(file);
 		f.set("Data.Language", language);

@@ -56,8 +56,7 @@ public class LAPI extends JavaPlugin{
 	 * These static wrappers forward to Files with no extra checks.
 	 */
 	public static String getPlayerLanguage(Player player) {
-		Player p=player;
-		return Files.getLanguage(p);
+		return Files.getLanguage(player);
 	}
 	
 	public static void setPlayerLanguage(Player player, String language) {
