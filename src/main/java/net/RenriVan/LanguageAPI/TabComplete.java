@@ -15,12 +15,10 @@ public class TabComplete implements TabCompleter{
 	 * argument only.
 	 */
 	public List<String> onTabComplete(CommandSender s, Command cmd, String CommandLabel, String[] args) {
-		List<String> completions = new ArrayList<>();
 		List<String> ll=LAPI.plugin.getConfig().getStringList("language-list");
         if (args.length == 1) {
-        	completions=ll;
     		// Matches are copied into a fresh list, so the list taken from config is not changed.
-    		return StringUtil.copyPartialMatches(args[0], completions, new ArrayList<>());
+    		return StringUtil.copyPartialMatches(args[0], ll, new ArrayList<>());
     	} else {
     		return null;
     	}
